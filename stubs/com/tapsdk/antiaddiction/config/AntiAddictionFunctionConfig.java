@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the TapTap anti-addiction kit's settings (see AntiAddictionUIKit); the stand-in
+ * enforces no payment or online-time limit, so the Builder's choices are not kept.
+ */
+package com.tapsdk.antiaddiction.config;
+
+public class AntiAddictionFunctionConfig {
+
+    public static class Builder {
+        public Builder enablePaymentLimit(boolean enable) {
+            return this;
+        }
+
+        public Builder enableOnLineTimeLimit(boolean enable) {
+            return this;
+        }
+
+        public Builder showSwitchAccount(boolean show) {
+            return this;
+        }
+
+        public AntiAddictionFunctionConfig build() {
+            return new AntiAddictionFunctionConfig();
+        }
+    }
+}
