@@ -32,7 +32,6 @@ final class GameLaunch {
         // AdsManager reads its activity once, when a new process first loads it
         AdsManager.activity = game.get();
         game.setup();
-        idleFor(0);
         return game.get();
     }
 

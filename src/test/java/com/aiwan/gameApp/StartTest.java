@@ -4,7 +4,7 @@ import static com.aiwan.gameApp.GameLaunch.idleFor;
 import static com.aiwan.gameApp.GameLaunch.launch;
 import static com.aiwan.gameApp.GameLaunch.logged;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,7 +68,7 @@ public class StartTest {
         Intent opened = shadowOf(game).getNextStartedActivity();
         assertEquals(FcmActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(game.isFinishing());
-        assertEquals(null, storedUserId(game));
+        assertNull(storedUserId(game));
         idleFor(2);
         assertEquals(0, logged("tank", "reward video init"));
 
