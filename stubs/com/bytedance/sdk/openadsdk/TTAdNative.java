@@ -10,7 +10,7 @@ import android.os.Looper;
 
 public class TTAdNative {
 
-    public static final int ERROR_NO_CODE_ID = -1;
+    private static final int ERROR_NO_CODE_ID = -1;
 
     public interface FullScreenVideoAdListener {
         void onError(int code, String message);
