@@ -4,7 +4,8 @@
  * mTTAdNative, which every later load and show uses. Each load resets the reward flags, stores the
  * returned ad, and marks it ready only once the video is cached. showFullScreenAD either plays the
  * stored ad and drops the reference, or reports failure and loads again. Closing a shown ad
- * reports success when a reward was asked for, then starts the next load.
+ * reports, when a reward was asked for, success if the video played to its end and failure
+ * otherwise, then starts the next load.
  */
 package com.callanix;
 
@@ -31,7 +32,7 @@ public class FullScreenVideo_AD {
     private static TTFullScreenVideoAd    mttFullVideoAd   = null;
     /**
      * Set by each showFullScreenAD call and cleared by every load; onAdClose reads it to decide
-     * whether to report success.
+     * whether to report a result.
      */
     private static boolean                mIsNeedRewared   = false;
     private static boolean                mDoRewared       = false;
@@ -101,9 +102,13 @@ public class FullScreenVideo_AD {
                     public void onAdClose() {
                         Log.d("tank", "Callback --> FullVideoAd close");
                         // Read before loadFullScreenAD below runs, because that call resets
-                        // mIsNeedRewared to false.
+                        // mIsNeedRewared and mDoRewared to false.
                         if (mIsNeedRewared) {
-                            AdsManager.onAdSuccess();
+                            if (mDoRewared) {
+                                AdsManager.onAdSuccess();
+                            } else {
+                                AdsManager.onAdFailed();
+                            }
                         }
                         loadFullScreenAD();
                     }
