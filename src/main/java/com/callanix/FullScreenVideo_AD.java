@@ -132,8 +132,8 @@ public class FullScreenVideo_AD {
                     }
 
                     @Override
-                    public void onDownloadActive(long l, long l1, String s, String s1) {
-                        Log.d("tank", "onDownloadActive==totalBytes="+l+",currBytes="+l1+",fileName="+s+",appName="+s1);
+                    public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
+                        Log.d("tank", "onDownloadActive==totalBytes="+totalBytes+",currBytes="+currBytes+",fileName="+fileName+",appName="+appName);
 
                         if (!RewardVideo_AD.mHasShowDownloadActive) {
                             RewardVideo_AD.mHasShowDownloadActive = true;
@@ -141,24 +141,24 @@ public class FullScreenVideo_AD {
                     }
 
                     @Override
-                    public void onDownloadPaused(long l, long l1, String s, String s1) {
-                        Log.d("tank", "onDownloadPaused===totalBytes="+l+",currBytes="+l1+",fileName="+s+",appName="+s1);
+                    public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
+                        Log.d("tank", "onDownloadPaused===totalBytes="+totalBytes+",currBytes="+currBytes+",fileName="+fileName+",appName="+appName);
                     }
 
                     @Override
-                    public void onDownloadFailed(long l, long l1, String s, String s1) {
-                        Log.d("tank", "onDownloadFailed==totalBytes="+l+",currBytes="+l1+",fileName="+s+",appName="+s1);
+                    public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
+                        Log.d("tank", "onDownloadFailed==totalBytes="+totalBytes+",currBytes="+currBytes+",fileName="+fileName+",appName="+appName);
                     }
 
                     @Override
-                    public void onDownloadFinished(long l, String s, String s1) {
-                        Log.d("tank", "onDownloadFinished==totalBytes="+l+",fileName="+s+",appName="+s1);
+                    public void onDownloadFinished(long totalBytes, String fileName, String appName) {
+                        Log.d("tank", "onDownloadFinished==totalBytes="+totalBytes+",fileName="+fileName+",appName="+appName);
 
                     }
 
                     @Override
-                    public void onInstalled(String s, String s1) {
-                        Log.d("tank", "onInstalled==,fileName="+s+",appName="+s1);
+                    public void onInstalled(String fileName, String appName) {
+                        Log.d("tank", "onInstalled==,fileName="+fileName+",appName="+appName);
 
                     }
                 });
