@@ -97,8 +97,8 @@ public class RewardVideo_AD {
 
         mTTAdNative.loadRewardVideoAd(adSlot,new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.e("tank", "onError code = " + i + "msg = "+ s);
+            public void onError(int code, String message) {
+                Log.e("tank", "onError code = " + code + "msg = "+ message);
                 // Every load error calls onAdFailed, including errors from the reloads started
                 // after a close or in showvideo.
                 AdsManager.onAdFailed();
